@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: only what the app calls. */
+public class AdError {
+}

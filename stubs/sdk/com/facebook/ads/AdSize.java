@@ -1,0 +1,6 @@
+package com.facebook.ads;
+
+/** Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: only what the app calls. */
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
