@@ -29,10 +29,11 @@ public class LaunchExample {
         StubServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final ViewPager pager = activity.findViewById(R.id.pager);
-        Waiting.until(() -> pager.getAdapter() != null);
+        AppTesting.until(() -> pager.getAdapter() != null);
         pager.setCurrentItem(1, false);
-        Waiting.until(() -> grid(pager) != null && grid(pager).getAdapter() != null);
-        GridView grid = grid(pager);
+        AppTesting.until(() -> pager.findViewById(R.id.grid) != null
+                && ((GridView) pager.findViewById(R.id.grid)).getAdapter() != null);
+        GridView grid = pager.findViewById(R.id.grid);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
             System.out.println("Category: " + ((TextView) cell.findViewById(R.id.channel_name)).getText());
@@ -44,14 +45,5 @@ public class LaunchExample {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/main-screen.png");
-    }
-
-    private static GridView grid(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i) instanceof GridView) {
-                return (GridView) pager.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

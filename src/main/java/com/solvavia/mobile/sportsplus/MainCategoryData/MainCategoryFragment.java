@@ -23,6 +23,7 @@ public class MainCategoryFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final GridView grid = new GridView(getActivity());
         grid.setNumColumns(2);
+        grid.setId(R.id.grid);
         ServerRequest.post(getActivity(), Constant.Categories, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
