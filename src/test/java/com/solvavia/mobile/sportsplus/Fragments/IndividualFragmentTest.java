@@ -1,0 +1,78 @@
+package com.solvavia.mobile.sportsplus.Fragments;
+
+import static com.solvavia.mobile.sportsplus.AppTesting.launch;
+import static com.solvavia.mobile.sportsplus.AppTesting.server;
+import static com.solvavia.mobile.sportsplus.AppTesting.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.solvavia.mobile.sportsplus.Adapters.GridAdapterIndividual;
+import com.solvavia.mobile.sportsplus.MainActivity;
+import com.solvavia.mobile.sportsplus.R;
+import com.solvavia.mobile.sportsplus.Utility.Constant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IndividualFragmentTest {
+    private MainActivity activity;
+    private IndividualFragment fragment;
+    private ListView list;
+    private SwipeRefreshLayout refresh;
+
+    /** Opens the channels page of MainActivity and waits for its list of the links stored under empty ids. */
+    @Before
+    public void openChannelsPage() {
+        activity = launch(MainActivity.class, null);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        until(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2, false);
+        until(() -> pager.findViewById(R.id.recyclerView_main_channels) != null
+                && ((ListView) pager.findViewById(R.id.recyclerView_main_channels)).getAdapter() != null);
+        list = pager.findViewById(R.id.recyclerView_main_channels);
+        refresh = pager.findViewById(R.id.swRefresh_main_channels);
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof IndividualFragment) {
+                fragment = (IndividualFragment) page;
+            }
+        }
+    }
+
+    private ListAdapter refreshed() {
+        ListAdapter before = list.getAdapter();
+        refresh.setRefreshing(true);
+        fragment.onRefresh();
+        until(() -> !refresh.isRefreshing());
+        return before;
+    }
+
+    @Test
+    public void listsTheLinksUnderEmptyIdsWithTheirTitleAndAsksAgainOnRefresh() {
+        assertTrue(list.getAdapter() instanceof GridAdapterIndividual);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("All Channel", activity.getSupportActionBar().getTitle());
+        assertNotSame(refreshed(), list.getAdapter());
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRefusedRefreshStopsTheSpinnerAndKeepsTheList() {
+        server().apiToken = "another token";
+        try {
+            assertSame(refreshed(), list.getAdapter());
+        } finally {
+            server().apiToken = Constant.Token;
+        }
+    }
+}
