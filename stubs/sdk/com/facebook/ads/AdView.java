@@ -4,13 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 /** Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: only what the app calls. */
 public class AdView extends View implements Ad {
     private AdListener listener;
 
+    /** Takes the whole width and the 50dp height of its size. */
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                Math.round(50 * context.getResources().getDisplayMetrics().density)));
     }
 
     public void setAdListener(AdListener listener) {

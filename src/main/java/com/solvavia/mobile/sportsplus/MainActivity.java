@@ -54,10 +54,14 @@ public class MainActivity extends AppCompatActivity {
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                if (position == 0) {
-                    return new RssFragment();
+                switch (position) {
+                    case 0:
+                        return new RssFragment();
+                    case 1:
+                        return new MainCategoryFragment();
+                    default:
+                        return new IndividualFragment();
                 }
-                return position == 1 ? new MainCategoryFragment() : new IndividualFragment();
             }
 
             @Override
