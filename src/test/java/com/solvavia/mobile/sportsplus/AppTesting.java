@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
 
 import com.solvavia.mobile.sportsplus.server.StubServer;
@@ -61,6 +63,29 @@ public final class AppTesting {
     /** Waits until the progress dialog is gone: every request of the screen has been answered or refused. */
     public static void untilAnswered() {
         until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Shows MainActivity's page at position, once the settings are in, and returns its list once it has an adapter. */
+    public static AdapterView<?> page(MainActivity main, int position, int listId) {
+        ViewPager pager = main.findViewById(R.id.pager);
+        until(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(position, false);
+        until(() -> pager.findViewById(listId) != null && ((AdapterView<?>) pager.findViewById(listId)).getAdapter() != null);
+        return pager.findViewById(listId);
+    }
+
+    public static <T extends Fragment> T fragment(MainActivity main, Class<T> page) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return page.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** Names the screen that intent opens, with its extra. */
+    public static String opened(Intent intent, String extra) {
+        return intent.getComponent().getShortClassName() + " " + intent.getStringExtra(extra);
     }
 
     /** Taps the cell at position and returns the screen that the tap started. */

@@ -2,6 +2,7 @@ package com.solvavia.mobile.sportsplus;
 
 import static com.solvavia.mobile.sportsplus.AppTesting.intent;
 import static com.solvavia.mobile.sportsplus.AppTesting.launch;
+import static com.solvavia.mobile.sportsplus.AppTesting.opened;
 import static com.solvavia.mobile.sportsplus.AppTesting.tap;
 import static com.solvavia.mobile.sportsplus.AppTesting.untilAnswered;
 import static com.solvavia.mobile.sportsplus.IndividualLinkActivityTest.links;
@@ -32,10 +33,6 @@ public class ChannelScreensTest {
             names += ((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.channel_name)).getText() + ";";
         }
         return names;
-    }
-
-    private static String opened(Intent intent, String extra) {
-        return intent.getComponent().getShortClassName() + " " + intent.getStringExtra(extra);
     }
 
     @Test

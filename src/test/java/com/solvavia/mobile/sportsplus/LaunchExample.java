@@ -2,9 +2,8 @@ package com.solvavia.mobile.sportsplus;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.GridView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.solvavia.mobile.sportsplus.server.StubServer;
@@ -28,12 +27,7 @@ public class LaunchExample {
     public void launch() throws Exception {
         StubServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final ViewPager pager = activity.findViewById(R.id.pager);
-        AppTesting.until(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(1, false);
-        AppTesting.until(() -> pager.findViewById(R.id.grid) != null
-                && ((GridView) pager.findViewById(R.id.grid)).getAdapter() != null);
-        GridView grid = pager.findViewById(R.id.grid);
+        AdapterView<?> grid = AppTesting.page(activity, 1, R.id.grid);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
             System.out.println("Category: " + ((TextView) cell.findViewById(R.id.channel_name)).getText());

@@ -31,8 +31,7 @@ public class LinkAdaptersTest {
 
     /** The screen that a tap on the cell at position opens, and its extra. */
     private static String opened(IndividualLinkActivity activity, int position, String extra) {
-        Intent intent = tap(activity, activity.findViewById(R.id.lv), position);
-        return intent.getComponent().getShortClassName() + " " + intent.getStringExtra(extra);
+        return AppTesting.opened(tap(activity, activity.findViewById(R.id.lv), position), extra);
     }
 
     @Test

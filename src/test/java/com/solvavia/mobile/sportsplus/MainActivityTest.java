@@ -1,6 +1,7 @@
 package com.solvavia.mobile.sportsplus;
 
 import static com.solvavia.mobile.sportsplus.AppTesting.launch;
+import static com.solvavia.mobile.sportsplus.AppTesting.page;
 import static com.solvavia.mobile.sportsplus.AppTesting.server;
 import static com.solvavia.mobile.sportsplus.AppTesting.tap;
 import static com.solvavia.mobile.sportsplus.AppTesting.until;
@@ -36,9 +37,7 @@ public class MainActivityTest {
     }
 
     private GridView categories() {
-        pager.setCurrentItem(1, false);
-        until(() -> pager.findViewById(R.id.grid) != null && ((GridView) pager.findViewById(R.id.grid)).getAdapter() != null);
-        return pager.findViewById(R.id.grid);
+        return (GridView) page(activity, 1, R.id.grid);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.solvavia.mobile.sportsplus.Fragments;
 
+import static com.solvavia.mobile.sportsplus.AppTesting.fragment;
 import static com.solvavia.mobile.sportsplus.AppTesting.launch;
+import static com.solvavia.mobile.sportsplus.AppTesting.page;
 import static com.solvavia.mobile.sportsplus.AppTesting.server;
 import static com.solvavia.mobile.sportsplus.AppTesting.until;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +10,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -35,18 +35,9 @@ public class IndividualFragmentTest {
     @Before
     public void openChannelsPage() {
         activity = launch(MainActivity.class, null);
-        ViewPager pager = activity.findViewById(R.id.pager);
-        until(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(2, false);
-        until(() -> pager.findViewById(R.id.recyclerView_main_channels) != null
-                && ((ListView) pager.findViewById(R.id.recyclerView_main_channels)).getAdapter() != null);
-        list = pager.findViewById(R.id.recyclerView_main_channels);
-        refresh = pager.findViewById(R.id.swRefresh_main_channels);
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof IndividualFragment) {
-                fragment = (IndividualFragment) page;
-            }
-        }
+        list = (ListView) page(activity, 2, R.id.recyclerView_main_channels);
+        refresh = activity.findViewById(R.id.swRefresh_main_channels);
+        fragment = fragment(activity, IndividualFragment.class);
     }
 
     private ListAdapter refreshed() {

@@ -1,12 +1,12 @@
 package com.solvavia.mobile.sportsplus.MainFootBall;
 
+import static com.solvavia.mobile.sportsplus.AppTesting.fragment;
 import static com.solvavia.mobile.sportsplus.AppTesting.server;
 import static com.solvavia.mobile.sportsplus.AppTesting.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.solvavia.mobile.sportsplus.MainActivity;
@@ -31,12 +31,7 @@ public class RssFragmentTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ViewPager pager = controller.get().findViewById(R.id.pager);
         until(() -> pager.getAdapter() != null && pager.findViewById(R.id.swRefresh) != null);
-        RssFragment page = null;
-        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RssFragment) {
-                page = (RssFragment) fragment;
-            }
-        }
+        RssFragment page = fragment(controller.get(), RssFragment.class);
         int[] ids = {R.id.recyclerView, R.id.swRefresh, R.id.yesterday_rl, R.id.today_rl, R.id.tommorow_rl,
                 R.id.live_score_rl, R.id.live_tv_rl, R.id.first_tv, R.id.middle_tv, R.id.last_tv};
         Object[] bound = views(page);
