@@ -37,23 +37,27 @@ public class PlayersTest {
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
-    /** Starts the player screen on the stream at path with token; tells whether the server served it or why the player failed. */
+    /**
+     * Starts the player screen on the stream at path with token and ends it; names the manifest that it
+     * loaded, or why it failed.
+     */
     private static String play(Class<? extends Activity> screen, String path, String token) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen,
                 intent(screen, "url", "http://localhost:8765" + path + "?token=" + token)).setup();
         Player player = ((PlayerView) controller.get().findViewById(R.id.player_view)).getPlayer();
-        until(() -> server().served.contains(path + "?token=" + token) || player.getPlayerError() != null);
+        until(() -> player.getCurrentManifest() != null || player.getPlayerError() != null);
         ExoPlaybackException error = (ExoPlaybackException) player.getPlayerError();
         controller.destroy();
-        return error == null ? "served"
+        assertEquals("released", Player.STATE_IDLE, player.getPlaybackState());
+        return error == null ? player.getCurrentManifest().getClass().getSimpleName()
                 : "HTTP " + ((HttpDataSource.InvalidResponseCodeException) error.getSourceException()).responseCode;
     }
 
     @Test
     public void playersRequestTheirManifestWithTheStreamToken() {
         String token = server().streamToken;
-        assertEquals("served", play(ExoPlayerFullScreen.class, "/stream/sportsone.m3u8", token));
-        assertEquals("served", play(ExoplayerDash.class, "/stream/sportstwo/Manifest.mpd", token));
+        assertEquals("HlsManifest", play(ExoPlayerFullScreen.class, "/stream/sportsone.m3u8", token));
+        assertEquals("DashManifest", play(ExoplayerDash.class, "/stream/sportstwo/Manifest.mpd", token));
         assertEquals("HTTP 403", play(ExoPlayerFullScreen.class, "/stream/news.m3u8", "wrong"));
     }
 }

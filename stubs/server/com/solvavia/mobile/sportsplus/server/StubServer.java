@@ -20,10 +20,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -42,8 +40,6 @@ public class StubServer {
     private static StubServer running;
 
     public final String streamToken = UUID.randomUUID().toString();
-    /** The stream addresses (path and query) whose manifests or pages were served. */
-    public final List<String> served = new CopyOnWriteArrayList<>();
     /** The API token that requests must carry. */
     public volatile String apiToken = Constant.Token;
     private final JsonObject catalogue;
@@ -117,10 +113,7 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         if (needsToken && !streamToken.equals(form(exchange.getRequestURI().getRawQuery()).get("token"))) {
             send(exchange, 403, "text/plain", "wrong stream token".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        served.add(exchange.getRequestURI().toString());
-        if (path.endsWith(".m3u8")) {
+        } else if (path.endsWith(".m3u8")) {
             send(exchange, 200, "application/vnd.apple.mpegurl",
                     "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
         } else if (path.endsWith(".mpd")) {
