@@ -218,6 +218,7 @@ public class YouTubePlayer extends YouTubeBaseActivity
     }
     @Override
     public void onBackPressed() {
+        checkBackAdsLocation();
         super.onBackPressed();
     }
     /**

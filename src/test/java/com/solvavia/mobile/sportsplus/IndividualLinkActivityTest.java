@@ -67,11 +67,17 @@ public class IndividualLinkActivityTest {
         }
     }
 
-    /** What the stand-ins logged for the third (interstitial) and seventh (banner) ad locations. */
-    private static String adsShown(String location) {
+    /** What the stand-ins logged for the third (interstitial) and seventh (banner) ad locations, or after a back press. */
+    private static String adsShown(String location, boolean backPressed) {
         storeSettings(location);
         ShadowLog.clear();
         IndividualLinkActivity activity = links("2", "0", "0");
+        if (backPressed) {
+            activity.findViewById(R.id.admob_ly).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.start_add_ly).setVisibility(View.VISIBLE);
+            ShadowLog.clear();
+            activity.onBackPressed();
+        }
         List<String> shown = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.type == Log.INFO) {
@@ -81,18 +87,25 @@ public class IndividualLinkActivityTest {
         shown.add("admob_ly " + (activity.findViewById(R.id.admob_ly).getVisibility() == View.VISIBLE));
         shown.add("start_add_ly " + (activity.findViewById(R.id.start_add_ly).getVisibility() == View.VISIBLE));
         shown.add("fb_ads_ly " + (activity.findViewById(R.id.fb_ads_ly).getVisibility() == View.VISIBLE));
+        if (backPressed) {
+            shown.add("finishing " + activity.isFinishing());
+        }
         return String.join(", ", shown);
     }
 
     @Test
     public void eachAdLocationPicksItsNetwork() {
         assertEquals("AdView.loadAd, InterstitialAd.show, admob_ly true, start_add_ly false, fb_ads_ly false",
-                adsShown("admob"));
+                adsShown("admob", false));
         assertEquals("StartAppAd.onBackPressed, Banner.showBanner, StartAppAd.showAd, admob_ly false,"
-                + " start_add_ly true, fb_ads_ly false", adsShown("startapp"));
+                + " start_add_ly true, fb_ads_ly false", adsShown("startapp", false));
         assertEquals("AppTracker.loadModule inapp, AppTracker.loadModule inapp, admob_ly false, start_add_ly false,"
-                + " fb_ads_ly false", adsShown("leadbolt"));
-        assertEquals("FbInterstitialAd.show, admob_ly false, start_add_ly false, fb_ads_ly true", adsShown("facebook"));
-        assertEquals("admob_ly false, start_add_ly false, fb_ads_ly true", adsShown("noad"));
+                + " fb_ads_ly false", adsShown("leadbolt", false));
+        assertEquals("FbInterstitialAd.show, admob_ly false, start_add_ly false, fb_ads_ly true", adsShown("facebook", false));
+        assertEquals("admob_ly false, start_add_ly false, fb_ads_ly true", adsShown("noad", false));
+
+        assertEquals("InterstitialAd.show, admob_ly true, start_add_ly true, fb_ads_ly false, finishing true",
+                adsShown("admob", true));
+        assertEquals("admob_ly false, start_add_ly false, fb_ads_ly true, finishing true", adsShown("noad", true));
     }
 }

@@ -218,6 +218,7 @@ public class IndividualLinkActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        checkBackAdsLocation();
         super.onBackPressed();
     }
 

@@ -14,7 +14,7 @@ public class Constant {
     public static final String OtherLink = API + "otherlinks";
     public static final String PlayList = API + "playlists&channelid=";
     public static final String PlayListVideo = API + "videos&playlistid=";
-    public static final String Token = "sportsplus-api";
+    public static final String Token = "api-token";
 
     public static ProgressDialog createProgressDialog(Context context) {
         ProgressDialog dialog = new ProgressDialog(context);
