@@ -59,11 +59,13 @@ public class YouTubePlayer extends YouTubeBaseActivity
         setContentView(R.layout.activity_you_tube_player);
         PowerManager powerManager =  (PowerManager)
                 getSystemService(Context.POWER_SERVICE);
-        // The screen stays bright while the video plays. The lock is held until onDestroy releases
-        // it, so every path that ends this screen must reach onDestroy.
+        // The screen stays bright while the video plays. The lock is released while the screen is
+        // stopped and taken again when it restarts; it is not reference counted, so a release
+        // after onStop does nothing.
         wakeLock = powerManager.
                 newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK,
                         "My Tag");
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
         interstitialAdFb = new InterstitialAd(this, getResources().getString(R.string.facebook_inters));
         startAppAd.loadAd(new AdEventListener() {
@@ -87,9 +89,9 @@ public class YouTubePlayer extends YouTubeBaseActivity
         loadInterstitial();
 
         if (extras != null) {
-            // If the extra is missing, videoId is null and Log.d throws. Without extras, videoId
-            // stays "" and an empty id is passed to the player.
-            videoId=extras.getString("youtube_video_id");
+            // If the extra is missing, or there are no extras, videoId stays "" and an empty id is
+            // passed to the player.
+            videoId=extras.getString("youtube_video_id", videoId);
             Log.d("youtubeid",videoId);
         }
         admobLayout = (LinearLayout)findViewById(R.id.admob_ly);
@@ -204,14 +206,23 @@ public class YouTubePlayer extends YouTubeBaseActivity
         startAppAd.onPause();
     }
     @Override
+    protected void onStop() {
+        wakeLock.release();
+        super.onStop();
+    }
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        wakeLock.acquire();
+    }
+    @Override
     public void onDestroy() {
         if (interstitialAdFb !=null)
             interstitialAdFb.destroy();
         if (mAdView != null) {
             mAdView.destroy();
         }
-        // Releasing is required because the lock was acquired in onCreate. Releasing a lock that
-        // is no longer held throws.
+        // Releases the lock in case the screen is destroyed without being stopped.
         wakeLock.release();
         super.onDestroy();
 

@@ -83,6 +83,15 @@ public final class AppTesting {
         throw new AssertionError("no " + page.getSimpleName());
     }
 
+    /** The request queue threads that are running. */
+    public static int volleyThreads() {
+        int threads = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            threads += thread.isAlive() && thread.getClass().getName().startsWith("com.android.volley.") ? 1 : 0;
+        }
+        return threads;
+    }
+
     /** Names the screen that intent opens, with its extra. */
     public static String opened(Intent intent, String extra) {
         return intent.getComponent().getShortClassName() + " " + intent.getStringExtra(extra);

@@ -4,7 +4,9 @@ import static com.solvavia.mobile.sportsplus.AppTesting.intent;
 import static com.solvavia.mobile.sportsplus.AppTesting.launch;
 import static com.solvavia.mobile.sportsplus.AppTesting.server;
 import static com.solvavia.mobile.sportsplus.AppTesting.storeSettings;
+import static com.solvavia.mobile.sportsplus.AppTesting.until;
 import static com.solvavia.mobile.sportsplus.AppTesting.untilAnswered;
+import static com.solvavia.mobile.sportsplus.AppTesting.volleyThreads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,9 @@ import com.solvavia.mobile.sportsplus.Utility.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -55,6 +59,16 @@ public class IndividualLinkActivityTest {
             colors += ((Individuallink) individual.getItem(i)).gridColor + " ";
         }
         assertEquals("#1E88E5 #43A047 #E53935 #1E88E5 ", colors);
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsRequestThreads() {
+        int threads = volleyThreads();
+        ActivityController<IndividualLinkActivity> screen = Robolectric.buildActivity(IndividualLinkActivity.class,
+                intent(IndividualLinkActivity.class, "main_id", "2", "sub_cat", "0", "main_cat", "0")).setup();
+        untilAnswered();
+        screen.pause().stop().destroy();
+        until(() -> volleyThreads() <= threads);
     }
 
     @Test

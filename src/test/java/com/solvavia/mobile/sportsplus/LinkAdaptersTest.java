@@ -26,7 +26,7 @@ public class LinkAdaptersTest {
     @Before
     public void storeTheStreamToken() {
         storeSettings("noad");
-        token = "?token=" + server().streamToken;
+        token = "token=" + server().streamToken;
     }
 
     /** The screen that a tap on the cell at position opens, and its extra. */
@@ -38,27 +38,27 @@ public class LinkAdaptersTest {
     public void individualLinksOpenYouTubeForAWatchLinkAndExoPlayersWithTheToken() {
         IndividualLinkActivity activity = links("1", "12", "1");
         assertEquals(".YouTubePlayer goal42", opened(activity, 0, "youtube_video_id"));
-        assertEquals(".ExoPlayerData.ExoPlayerFullScreen http://localhost:8765/stream/matchday.m3u8" + token,
+        assertEquals(".ExoPlayerData.ExoPlayerFullScreen http://localhost:8765/stream/matchday.m3u8?" + token,
                 opened(activity, 1, "url"));
-        assertEquals(".ExoPlayerData.ExoPlayerFullScreen http://localhost:8765/stream/sportsone.m3u8" + token,
+        assertEquals(".ExoPlayerData.ExoPlayerFullScreen http://localhost:8765/stream/sportsone.m3u8?quality=hd&" + token,
                 opened(activity, 2, "url"));
-        assertEquals(".ExoplayerDash http://localhost:8765/stream/sportstwo/Manifest.mpd" + token,
+        assertEquals(".ExoplayerDash http://localhost:8765/stream/sportstwo/Manifest.mpd?" + token,
                 opened(activity, 3, "url"));
     }
 
     @Test
-    public void otherLinksOpenFilmonUntouchedDailymotionInAPlayerAndTheRestInAWebView() {
+    public void otherLinksOpenFilmonUntouchedDailymotionInAPlayerAndTheRestInAWebViewWithoutTheToken() {
         IndividualLinkActivity activity = links("1", "11", "111");
         assertEquals(".FilmonChannelData.FilmonChannelActivity http://localhost:8765/api?get=streams&channel=f1",
                 opened(activity, 0, "url"));
-        assertEquals(".ExoplayerDash http://localhost:8765/stream/dailygoals/Manifest.mpd" + token,
+        assertEquals(".ExoplayerDash http://localhost:8765/stream/dailygoals/Manifest.mpd?" + token,
                 opened(activity, 1, "url"));
-        assertEquals(".ExoPlayerData.ExoPlayerFullScreen http://localhost:8765/stream/dailylive.m3u8" + token,
+        assertEquals(".ExoPlayerData.ExoPlayerFullScreen http://localhost:8765/stream/dailylive.m3u8?lang=en&" + token,
                 opened(activity, 2, "url"));
         Intent web = tap(activity, activity.findViewById(R.id.lv), 3);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         ViewGroup content = launch(WebViewActivity.class, web).findViewById(android.R.id.content);
         WebView page = (WebView) content.getChildAt(0);
-        assertEquals("http://localhost:8765/stream/table.html" + token, shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://localhost:8765/web/table.html", shadowOf(page).getLastLoadedUrl());
     }
 }

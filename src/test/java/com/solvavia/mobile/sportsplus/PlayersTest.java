@@ -26,14 +26,18 @@ import org.robolectric.shadows.ShadowPowerManager;
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
     @Test
-    public void youTubePlayerShowsTheVideoAndHoldsTheScreenOnUntilDestroyed() {
+    public void youTubePlayerShowsTheVideoAndHoldsTheScreenOnWhileStarted() {
         ActivityController<YouTubePlayer> controller = Robolectric.buildActivity(YouTubePlayer.class,
                 intent(YouTubePlayer.class, "youtube_video_id", "rally01")).setup();
         TextView video = controller.get().findViewById(R.id.youtube_view);
         until(() -> video.getText().length() > 0);
         assertEquals("rally01", video.getText().toString());
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
-        controller.destroy();
+        controller.pause().stop();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.restart().start().resume();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.pause().stop().destroy();
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 

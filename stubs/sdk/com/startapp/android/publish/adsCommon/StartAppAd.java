@@ -11,7 +11,6 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 /** Stand-in for the StartApp SDK, which is not rebuilt here: only what the app calls. */
 public class StartAppAd implements Ad {
-    /** The context may be null: a fragment builds its ad before it has an activity. */
     public StartAppAd(Context context) {
     }
 

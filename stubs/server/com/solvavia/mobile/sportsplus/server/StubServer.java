@@ -29,7 +29,7 @@ import javax.imageio.ImageIO;
  * Stands in for the app's back end, which can't be had: serves catalogue.json on localhost at the
  * port that Constant names. API calls need Constant.Token in the POST field "token"; streams under
  * /stream/ need ?token= with the stream token that the settings answer issues, Filmon's under
- * /filmon/ need none.
+ * /filmon/ and web pages under /web/ need none.
  */
 public class StubServer {
     private static final String[] LINK_IDS = {"catid", "subcatid", "maincatid"};
@@ -68,6 +68,7 @@ public class StubServer {
         server.createContext(api.getPath(), this::answerApi);
         server.createContext("/stream/", exchange -> answerStream(exchange, true));
         server.createContext("/filmon/", exchange -> answerStream(exchange, false));
+        server.createContext("/web/", exchange -> answerStream(exchange, false));
         server.createContext("/thumb/", exchange -> send(exchange, 200, "image/png", thumbnail));
         server.start();
     }

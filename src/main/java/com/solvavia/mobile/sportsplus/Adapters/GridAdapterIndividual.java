@@ -100,10 +100,9 @@ public class GridAdapterIndividual extends ArrayAdapter<Individuallink> {
                         intent = new Intent(context, ExoPlayerFullScreen.class);
 
                     }
-                    // The token is appended with "?". For example, "x.mpd" with token "t" becomes
-                    // "x.mpd?token=t". A URL that already has a query string ends up with two "?"
-                    // characters.
-                    intent.putExtra("url", video_url+"?token="+token);
+                    // The token is appended with "?", or with "&" when the URL already has a query
+                    // string. For example, "x.mpd" with token "t" becomes "x.mpd?token=t".
+                    intent.putExtra("url", video_url+(video_url.contains("?") ? "&" : "?")+"token="+token);
                     context.startActivity(intent);
                 }
             }

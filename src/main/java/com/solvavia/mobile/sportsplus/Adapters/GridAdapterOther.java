@@ -104,16 +104,16 @@ public class GridAdapterOther extends ArrayAdapter<ChannelOtherLink> {
                         intent = new Intent(context, ExoPlayerFullScreen.class);
                     }
                     // Only the player branches choose DASH or ExoPlayer by "Manifest.mpd". The
-                    // token is appended with "?" in the same way as in the other adapters.
-                    intent.putExtra("url", video_url+"?token="+token);
+                    // token is appended in the same way as in the other adapters.
+                    intent.putExtra("url", video_url+(video_url.contains("?") ? "&" : "?")+"token="+token);
                     context.startActivity(intent);
                 }
                 else {
                     video_url = items.get(position).getUrl();
                     intent = new Intent(context, WebViewActivity.class);
-                    // Non-Filmon, non-Dailymotion links also get "?token=" appended before loading
-                    // in the WebView.
-                    intent.putExtra("url", video_url+"?token="+token);
+                    // Any other source is a web page of another site, so it is loaded without the
+                    // token.
+                    intent.putExtra("url", video_url);
                     context.startActivity(intent);
                     }
             }

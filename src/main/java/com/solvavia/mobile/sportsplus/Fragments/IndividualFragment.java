@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -63,13 +64,14 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
 
     private InterstitialAd mInterstitialAd;
 
-    StartAppAd startAppAd = new StartAppAd(getActivity());
+    StartAppAd startAppAd;
     private Individual main;
     private Channels mainChannel;
     private OtherLinks otherLinks;
     AdsLocationPreferences adsPreferences;
 
     private Handler mHandler;
+    private RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -87,6 +89,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
         recyclerview = (ListView) view.findViewById(R.id.recyclerView_main_channels);
         startAddLayout = (LinearLayout) view.findViewById(R.id.start_add_ly);
         admobLayout = (LinearLayout) view.findViewById(R.id.admob_ly);
+        startAppAd = new StartAppAd(getActivity());
         // A StartApp interstitial is only offered once one has been received;
         // loadStartAppInterstitial then checks the first location setting.
         startAppAd.loadAd(new AdEventListener() {
@@ -249,8 +252,11 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0, 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Builds a new request queue for every call rather than sharing one.
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        // One request queue serves every request of this fragment until it is destroyed.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -287,7 +293,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0, 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -327,7 +333,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0, 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
@@ -372,6 +378,16 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        // Answers that come after the fragment has left its activity are dropped.
+        if (requestQueue != null) {
+            requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return true;
+                }
+            });
+            requestQueue.stop();
         }
         super.onDestroy();
     }

@@ -56,6 +56,7 @@ public class IndividualLinkActivity extends AppCompatActivity {
     Channels channelData;
     OtherLinks otherLinkData;
     private ProgressDialog cDialog;
+    private RequestQueue requestQueue;
 
     private ListView lv;
 
@@ -271,8 +272,6 @@ public class IndividualLinkActivity extends AppCompatActivity {
                 0,
                 1,
                 1.0f));
-        // A new queue is built on every call, so each of the three requests runs on its own queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -319,7 +318,6 @@ public class IndividualLinkActivity extends AppCompatActivity {
                 0,
                 1,
                 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -467,7 +465,10 @@ public class IndividualLinkActivity extends AppCompatActivity {
                 0,
                 1,
                 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The three chained requests share one queue, which is built on first use like the dialog.
+        if(requestQueue == null){
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -592,6 +593,16 @@ public class IndividualLinkActivity extends AppCompatActivity {
         }
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        // Answers that come after the screen is gone are dropped, and the queue's threads end.
+        if (requestQueue != null) {
+            requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return true;
+                }
+            });
+            requestQueue.stop();
         }
         super.onDestroy();
     }
