@@ -250,7 +250,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
 
         // Initial timeout 0 ms with one retry, using the default backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0, 1,
+                0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // One request queue serves every request of this fragment until it is destroyed.
         if (requestQueue == null) {
@@ -291,7 +291,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
                 };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0, 1,
+                0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
@@ -331,7 +331,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
                 };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0, 1,
+                0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
