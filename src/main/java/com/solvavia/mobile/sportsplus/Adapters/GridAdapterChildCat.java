@@ -83,14 +83,14 @@ public class GridAdapterChildCat extends ArrayAdapter<Childcategory> {
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String mianCatId = items.get(position).getCatid();
+                String catId = items.get(position).getCatid();
                 String subCatId = items.get(position).getSubcatid();
                 // The "main_cat" extra is filled from getMaincatid, while "main_id" gets getCatid.
-                String childCatId = items.get(position).getMaincatid();
+                String mainCatId = items.get(position).getMaincatid();
                 Intent intent = new Intent(context, IndividualLinkActivity.class);
-                intent.putExtra("main_id", mianCatId);
+                intent.putExtra("main_id", catId);
                 intent.putExtra("sub_cat", subCatId);
-                intent.putExtra("main_cat",childCatId );
+                intent.putExtra("main_cat",mainCatId );
                 context.startActivity(intent);
             }
         });

@@ -95,15 +95,15 @@ public class GridAdapterSubCat extends ArrayAdapter<Subcategory> {
                 } else {
                     // This branch re-reads by position while the other uses the captured item; the
                     // two match only while the list has not changed since binding.
-                    String main_cat_id = subcategories.get(position).getId();
-                    String sub_id = subcategories.get(position).getSubcatid();
-                    String main_id = subcategories.get(position).getMaincatid();
+                    String cat_id = subcategories.get(position).getId();
+                    String sub_cat_id = subcategories.get(position).getSubcatid();
+                    String main_cat_id = subcategories.get(position).getMaincatid();
                     Intent intent = new Intent(context, IndividualLinkActivity.class);
                     // The three keys must match what IndividualLinkActivity reads; getId goes
                     // under "main_id" and getMaincatid under "main_cat".
-                    intent.putExtra("main_id", main_cat_id);
-                    intent.putExtra("sub_cat", sub_id);
-                    intent.putExtra("main_cat", main_id);
+                    intent.putExtra("main_id", cat_id);
+                    intent.putExtra("sub_cat", sub_cat_id);
+                    intent.putExtra("main_cat", main_cat_id);
                     context.startActivity(intent);
                 }
 

@@ -89,14 +89,14 @@ public class MainGridAdapter extends ArrayAdapter<Category> {
                 } else{
                     // Looked up by position at tap time, so this can throw or pick a different row
                     // if the list changed after binding.
-                    String main_cat_id = categories.get(position).getId();
-                    String sub_id = categories.get(position).getSubcatid();
-                    String main_id = categories.get(position).getMaincatid();
+                    String cat_id = categories.get(position).getId();
+                    String sub_cat_id = categories.get(position).getSubcatid();
+                    String main_cat_id = categories.get(position).getMaincatid();
                     Intent intent = new Intent(context, IndividualLinkActivity.class);
                     // Keys must match what IndividualLinkActivity reads.
-                    intent.putExtra("main_id",main_cat_id);
-                    intent.putExtra("sub_cat",sub_id);
-                    intent.putExtra("main_cat",main_id);
+                    intent.putExtra("main_id",cat_id);
+                    intent.putExtra("sub_cat",sub_cat_id);
+                    intent.putExtra("main_cat",main_cat_id);
                     context.startActivity(intent);
                 }
             }

@@ -214,10 +214,10 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
      * starts only after the previous one succeeds, so checkAdapter runs with all three results
      * set.
      */
-    private void getIndividualLinkInfo(final String subCatId, final String subCatMainId, final String mainCatId) {
+    private void getIndividualLinkInfo(final String catId, final String subCatId, final String mainCatId) {
         // The query keys follow the call site: catid gets mainId, subcatid gets subCategory and
-        // maincatid gets mainCategory, whatever the parameter names say.
-        final String singlePosturl = Constant.IndividualLinks + "&catid=" + subCatId + "&subcatid=" + subCatMainId + "&maincatid=" + mainCatId;
+        // maincatid gets mainCategory.
+        final String singlePosturl = Constant.IndividualLinks + "&catid=" + catId + "&subcatid=" + subCatId + "&maincatid=" + mainCatId;
         Log.d("IndividualFrag","individual Url : "+singlePosturl);
         final StringRequest stringRequest =
                 new StringRequest(Request.Method.POST, singlePosturl, new Response.Listener<String>() {
@@ -228,7 +228,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
                         main = gson.fromJson(response, Individual.class);
                         // Passes the same three ids on so all three requests query the same
                         // category.
-                        getChannelInfo(subCatId, subCatMainId, mainCatId);
+                        getChannelInfo(catId, subCatId, mainCatId);
 
                     }
                 },
@@ -262,8 +262,8 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
     /**
      * Second request in the chain; on success it starts the other-links request.
      */
-    private void getChannelInfo(final String subCatId, final String subCatMainId, final String mainCatId) {
-        final String singlePosturl = Constant.Channel + "&catid=" + subCatId + "&subcatid=" + subCatMainId + "&maincatid=" + mainCatId;
+    private void getChannelInfo(final String catId, final String subCatId, final String mainCatId) {
+        final String singlePosturl = Constant.Channel + "&catid=" + catId + "&subcatid=" + subCatId + "&maincatid=" + mainCatId;
         Log.d("IndividualFrag","url Channel Link : "+singlePosturl);
         final StringRequest stringRequest =
                 new StringRequest(Request.Method.POST, singlePosturl, new Response.Listener<String>() {
@@ -272,7 +272,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
                         Log.d("IndividualFrag", "response Channel Link : " + response);
                         Gson gson = new GsonBuilder().create();
                         mainChannel = gson.fromJson(response, Channels.class);
-                        getOtherLinkInfo(subCatId, subCatMainId, mainCatId);
+                        getOtherLinkInfo(catId, subCatId, mainCatId);
 
                     }
                 },
@@ -299,8 +299,8 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
     /**
      * Last request in the chain; only its success stops the refresh spinner and fills the list.
      */
-    private void getOtherLinkInfo(final String subCatId, final String subCatMainId, final String mainCatId) {
-        final String singlePosturl = Constant.OtherLink + "&catid=" + subCatId + "&subcatid=" + subCatMainId + "&maincatid=" + mainCatId;
+    private void getOtherLinkInfo(final String catId, final String subCatId, final String mainCatId) {
+        final String singlePosturl = Constant.OtherLink + "&catid=" + catId + "&subcatid=" + subCatId + "&maincatid=" + mainCatId;
         Log.d("IndividualFrag","url Other Link : "+singlePosturl);
         final StringRequest stringRequest =
                 new StringRequest(Request.Method.POST, singlePosturl, new Response.Listener<String>() {

@@ -410,14 +410,12 @@ public class IndividualLinkActivity extends AppCompatActivity {
         Bundle b = getIntent().getExtras();
         if(b != null){
             catid = b.getString("main_id");
-            maincatid = b.getString("sub_cat");
-            subcatid = b.getString("main_cat");
+            subcatid = b.getString("sub_cat");
+            maincatid = b.getString("main_cat");
 
         }
-        // The ids reach the URL crossed back: the "sub_cat" extra becomes the subcatid query value
-        // and "main_cat" becomes maincatid, because both the local names and the argument order
-        // swap them.
-        getIndividualLinkInfo(catid, maincatid, subcatid);
+        // The "sub_cat" extra becomes the subcatid query value and "main_cat" becomes maincatid.
+        getIndividualLinkInfo(catid, subcatid, maincatid);
     }
 
     /**
