@@ -37,7 +37,7 @@ public class YouTubePlayer extends YouTubeBaseActivity
     String videoId = "";
     StartAppAd startAppAd =new StartAppAd(this);
     private static final int RECOVERY_REQUEST = 1;
-    private com.google.android.youtube.player.YouTubePlayer youTubePlayerr;
+    private com.google.android.youtube.player.YouTubePlayer youTubePlayer;
     private YouTubePlayerView youTubeView;
     private AdView mAdView;
     LinearLayout admobLayout;
@@ -167,10 +167,10 @@ public class YouTubePlayer extends YouTubeBaseActivity
     }
     @Override
     public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player, boolean b) {
-        youTubePlayerr = player;
+        youTubePlayer = player;
         // If initialization fails, videoId is still stored but nothing plays until initialize is
         // called again.
-        youTubePlayerr.loadVideo(videoId);
+        youTubePlayer.loadVideo(videoId);
     }
 
     @Override

@@ -48,7 +48,7 @@ import java.util.Map;
 public class IndividualFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
 
-    private ListView recyclerview;
+    private ListView listView;
     private SwipeRefreshLayout swipeRefreshLayout;
     String subCategory = "";
     String mainCategory = "";
@@ -59,14 +59,14 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
     LinearLayout admobLayout;
 
     private GridAdapterIndividual adapter;
-    private GridAdapterChannel adapterr;
+    private GridAdapterChannel channelAdapter;
     private GridAdapterOther otherAdapter;
 
     private InterstitialAd mInterstitialAd;
 
     StartAppAd startAppAd;
-    private Individual main;
-    private Channels mainChannel;
+    private Individual individualData;
+    private Channels channelData;
     private OtherLinks otherLinks;
     AdsLocationPreferences adsPreferences;
 
@@ -86,7 +86,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
 
         }
 
-        recyclerview = (ListView) view.findViewById(R.id.recyclerView_main_channels);
+        listView = (ListView) view.findViewById(R.id.recyclerView_main_channels);
         startAddLayout = (LinearLayout) view.findViewById(R.id.start_add_ly);
         admobLayout = (LinearLayout) view.findViewById(R.id.admob_ly);
         startAppAd = new StartAppAd(getActivity());
@@ -132,39 +132,39 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
      */
     private void checkAdapter() {
         // Only channels: they are shown with the "All Channels Others" title.
-        if (main.getIndividuallinks().isEmpty() && !mainChannel.getChannels().isEmpty()) {
+        if (individualData.getIndividuallinks().isEmpty() && !channelData.getChannels().isEmpty()) {
             // Colours repeat in order: with 3 entries in colors_grid_list, items 0..4 get colours
             // 0,1,2,0,1.
             int colorIndex = 0;
             String[] stringArray = getResources().getStringArray(R.array.colors_grid_list);
-            for (int i = 0; i < mainChannel.getChannels().size(); i++) {
+            for (int i = 0; i < channelData.getChannels().size(); i++) {
                 // Wraps the index before use so it never reaches stringArray.length.
                 if (colorIndex == stringArray.length) {
                     colorIndex = 0;
                 }
-                mainChannel.getChannels().get(i).gridColor = stringArray[colorIndex];
+                channelData.getChannels().get(i).gridColor = stringArray[colorIndex];
                 colorIndex++;
             }
-            adapterr = new GridAdapterChannel(getActivity(), R.layout.main_grid_item, mainChannel.getChannels());
-            recyclerview.setAdapter(adapterr);
+            channelAdapter = new GridAdapterChannel(getActivity(), R.layout.main_grid_item, channelData.getChannels());
+            listView.setAdapter(channelAdapter);
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("All Channels Others");
 
-        } else if (!main.getIndividuallinks().isEmpty() && mainChannel.getChannels().isEmpty()) {
+        } else if (!individualData.getIndividuallinks().isEmpty() && channelData.getChannels().isEmpty()) {
             int colorIndex = 0;
             String[] stringArray = getResources().getStringArray(R.array.colors_grid_list);
-            for (int i = 0; i < main.getIndividuallinks().size(); i++) {
+            for (int i = 0; i < individualData.getIndividuallinks().size(); i++) {
                 if (colorIndex == stringArray.length) {
                     colorIndex = 0;
                 }
-                main.getIndividuallinks().get(i).gridColor = stringArray[colorIndex];
+                individualData.getIndividuallinks().get(i).gridColor = stringArray[colorIndex];
                 colorIndex++;
             }
 
-            adapter = new GridAdapterIndividual(getActivity(), R.layout.main_grid_item, main.getIndividuallinks());
-            recyclerview.setAdapter(adapter);
+            adapter = new GridAdapterIndividual(getActivity(), R.layout.main_grid_item, individualData.getIndividuallinks());
+            listView.setAdapter(adapter);
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("All Channel");
 
-        } else if (main.getIndividuallinks().isEmpty() && mainChannel.getChannels().isEmpty()) {
+        } else if (individualData.getIndividuallinks().isEmpty() && channelData.getChannels().isEmpty()) {
             int colorIndex = 0;
             String[] stringArray = getResources().getStringArray(R.array.colors_grid_list);
             for (int i = 0; i < otherLinks.getChannels().size(); i++) {
@@ -175,7 +175,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
                 colorIndex++;
             }
             otherAdapter = new GridAdapterOther(getActivity(), R.layout.main_grid_item, otherLinks.getChannels());
-            recyclerview.setAdapter(otherAdapter);
+            listView.setAdapter(otherAdapter);
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("All Channels");
 
         }
@@ -225,7 +225,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
                     public void onResponse(String response) {
                         Log.d("IndividualFrag", "response Individual Link : " + response);
                         Gson gson = new GsonBuilder().create();
-                        main = gson.fromJson(response, Individual.class);
+                        individualData = gson.fromJson(response, Individual.class);
                         // Passes the same three ids on so all three requests query the same
                         // category.
                         getChannelInfo(catId, subCatId, mainCatId);
@@ -271,7 +271,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
                     public void onResponse(String response) {
                         Log.d("IndividualFrag", "response Channel Link : " + response);
                         Gson gson = new GsonBuilder().create();
-                        mainChannel = gson.fromJson(response, Channels.class);
+                        channelData = gson.fromJson(response, Channels.class);
                         getOtherLinkInfo(catId, subCatId, mainCatId);
 
                     }

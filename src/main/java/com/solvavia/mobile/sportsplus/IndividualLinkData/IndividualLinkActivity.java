@@ -60,7 +60,7 @@ public class IndividualLinkActivity extends AppCompatActivity {
 
     private ListView lv;
 
-    private GridAdapterChannel adapterr;
+    private GridAdapterChannel channelAdapter;
     private GridAdapterIndividual adapter;
     private GridAdapterOther otherAdapter;
 
@@ -109,9 +109,9 @@ public class IndividualLinkActivity extends AppCompatActivity {
                 colorsindex++;
             }
 
-            adapterr = new GridAdapterChannel
+            channelAdapter = new GridAdapterChannel
                     (IndividualLinkActivity.this, R.layout.main_grid_item, channelData.getChannels());
-            lv.setAdapter(adapterr);
+            lv.setAdapter(channelAdapter);
 
         }else if (!individualData.getIndividuallinks().isEmpty() && channelData.getChannels().isEmpty()){
             String colors [] = getResources().getStringArray(R.array.colors_grid_list);
