@@ -88,7 +88,6 @@ public class GridAdapterOther extends ArrayAdapter<ChannelOtherLink> {
                 // A null source throws here. The comparison is case-sensitive.
                 if (items.get(position).getSource().equals("filmon")) {
                     String streamUrl = items.get(position).getUrl();
-                    String source = items.get(position).getSource();
                     intent = new Intent(context, FilmonChannelActivity.class);
                     // The Filmon URL is passed on without the token.
                     intent.putExtra("url", streamUrl);

@@ -45,7 +45,7 @@ public class MainGridAdapter extends ArrayAdapter<Category> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        Category row = getItem(position);
+        final Category category = getItem(position);
         ViewHolder holder = null;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -64,13 +64,10 @@ public class MainGridAdapter extends ArrayAdapter<Category> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.channelName.setText(row.getMainCatName());
-        Glide.with(context).load(row.getThumbnail()).thumbnail(0.5f).crossFade().
+        holder.channelName.setText(category.getMainCatName());
+        Glide.with(context).load(category.getThumbnail()).thumbnail(0.5f).crossFade().
                 diskCacheStrategy(DiskCacheStrategy.ALL).
                 placeholder(R.drawable.loader_image).into(holder.channelImage);
-
-        // Final copy so the anonymous listener can capture the row bound here.
-        final Category category = row;
 
         holder.mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
