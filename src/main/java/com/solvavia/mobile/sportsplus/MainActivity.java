@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 
 import com.android.volley.Response;
 import com.google.gson.JsonElement;
@@ -31,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_all));
+        setSupportActionBar(findViewById(R.id.toolbar_all));
         ServerRequest.post(this, Constant.Settings, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -50,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showPages() {
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -94,10 +94,10 @@ public class YouTubePlayer extends YouTubeBaseActivity
             videoId=extras.getString("youtube_video_id", videoId);
             Log.d("youtubeid",videoId);
         }
-        admobLayout = (LinearLayout)findViewById(R.id.admob_ly);
-        startAdLayout = (LinearLayout)findViewById(R.id.start_add_ly);
+        admobLayout = findViewById(R.id.admob_ly);
+        startAdLayout = findViewById(R.id.start_add_ly);
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         // Initialization is asynchronous. The result arrives in onInitializationSuccess or
         // onInitializationFailure.
         youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
@@ -160,7 +160,7 @@ public class YouTubePlayer extends YouTubeBaseActivity
      * skip the banner.
      */
     public void showBannerAdd(){
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.bringToFront();
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -53,10 +53,10 @@ public class GridAdapterFilmon extends ArrayAdapter<Stream> {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.main_grid_item, null);
             holder = new ViewHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.channel_image);
-            holder.name = (TextView) convertView.findViewById(R.id.channel_name);
-            holder.layout = (LinearLayout)convertView.findViewById(R.id.main_ly);
-            holder.background = (RelativeLayout)convertView.findViewById(R.id.background_color);
+            holder.image = convertView.findViewById(R.id.channel_image);
+            holder.name = convertView.findViewById(R.id.channel_name);
+            holder.layout = convertView.findViewById(R.id.main_ly);
+            holder.background = convertView.findViewById(R.id.background_color);
             convertView.setTag(holder);
         } else
             holder = (ViewHolder) convertView.getTag();

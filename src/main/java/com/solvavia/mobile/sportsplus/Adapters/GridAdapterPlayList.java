@@ -62,10 +62,10 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
             // applied.
             convertView = inflater.inflate(R.layout.main_grid_item, null);
             holder = new ViewHolder();
-            holder.channelImage = (ImageView) convertView.findViewById(R.id.channel_image);
-            holder.channelName = (TextView) convertView.findViewById(R.id.channel_name);
-            holder.mainLayout = (LinearLayout) convertView.findViewById(R.id.main_ly);
-            holder.backgroundLayout = (RelativeLayout) convertView.findViewById(R.id.background_color);
+            holder.channelImage = convertView.findViewById(R.id.channel_image);
+            holder.channelName = convertView.findViewById(R.id.channel_name);
+            holder.mainLayout = convertView.findViewById(R.id.main_ly);
+            holder.backgroundLayout = convertView.findViewById(R.id.background_color);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

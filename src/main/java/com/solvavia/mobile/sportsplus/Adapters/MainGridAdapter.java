@@ -55,10 +55,10 @@ public class MainGridAdapter extends ArrayAdapter<Category> {
             // later setText or Glide calls fail.
             convertView = inflater.inflate(R.layout.testgrid, null);
             holder = new ViewHolder();
-            holder.channelImage = (ImageView) convertView.findViewById(R.id.channel_image);
-            holder.channelName = (TextView) convertView.findViewById(R.id.channel_name);
-            holder.backgroundLayout = (RelativeLayout) convertView.findViewById(R.id.background_color);
-            holder.mainLayout = (LinearLayout) convertView.findViewById(R.id.main_ly);
+            holder.channelImage = convertView.findViewById(R.id.channel_image);
+            holder.channelName = convertView.findViewById(R.id.channel_name);
+            holder.backgroundLayout = convertView.findViewById(R.id.background_color);
+            holder.mainLayout = convertView.findViewById(R.id.main_ly);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

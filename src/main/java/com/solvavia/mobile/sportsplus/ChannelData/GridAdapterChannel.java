@@ -36,9 +36,9 @@ public class GridAdapterChannel extends ArrayAdapter<Channel> {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.main_grid_item, null);
             holder = new ViewHolder();
-            holder.channelImage = (ImageView) convertView.findViewById(R.id.channel_image);
-            holder.channelName = (TextView) convertView.findViewById(R.id.channel_name);
-            holder.mainLayout = (LinearLayout) convertView.findViewById(R.id.main_ly);
+            holder.channelImage = convertView.findViewById(R.id.channel_image);
+            holder.channelName = convertView.findViewById(R.id.channel_name);
+            holder.mainLayout = convertView.findViewById(R.id.main_ly);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -86,9 +86,9 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
 
         }
 
-        listView = (ListView) view.findViewById(R.id.recyclerView_main_channels);
-        startAddLayout = (LinearLayout) view.findViewById(R.id.start_add_ly);
-        admobLayout = (LinearLayout) view.findViewById(R.id.admob_ly);
+        listView = view.findViewById(R.id.recyclerView_main_channels);
+        startAddLayout = view.findViewById(R.id.start_add_ly);
+        admobLayout = view.findViewById(R.id.admob_ly);
         startAppAd = new StartAppAd(getActivity());
         // A StartApp interstitial is only offered once one has been received;
         // loadStartAppInterstitial then checks the first location setting.
@@ -108,7 +108,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
         checkAdsLocation(view);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swRefresh_main_channels);
+        swipeRefreshLayout = view.findViewById(R.id.swRefresh_main_channels);
         swipeRefreshLayout.setOnRefreshListener(this);
         // Posted so setRefreshing(true) runs after the layout is attached and the spinner appears;
         // the first load starts here too.
@@ -201,7 +201,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
         } else if (adsPreferences.getSixLocation().equals("startapp")) {
             startAddLayout.setVisibility(View.VISIBLE);
             admobLayout.setVisibility(View.GONE);
-            Banner startAppBanner = (Banner) view.findViewById(R.id.startAppBanner);
+            Banner startAppBanner = view.findViewById(R.id.startAppBanner);
             startAppBanner.showBanner();
         } else if (adsPreferences.getSixLocation().equals("noad")) {
             startAddLayout.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class IndividualFragment extends Fragment implements SwipeRefreshLayout.O
      * Also stores the banner so the lifecycle callbacks can pause, resume and destroy it.
      */
     public void showBannerAdd(View view) {
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         mAdView.bringToFront();
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

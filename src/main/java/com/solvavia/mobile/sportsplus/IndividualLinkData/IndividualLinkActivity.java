@@ -200,7 +200,7 @@ public class IndividualLinkActivity extends AppCompatActivity {
             startAddLayout.setVisibility(View.VISIBLE);
             admobLayout.setVisibility(View.GONE);
             fb_add_ly.setVisibility(View.GONE);
-            Banner startAppBanner = (Banner)findViewById(R.id.startAppBanner);
+            Banner startAppBanner = findViewById(R.id.startAppBanner);
             startAppBanner.showBanner();
         }else if(adsLocationPrefs.getSevenLocation().equals("leadbolt")){
             startAddLayout.setVisibility(View.GONE);
@@ -355,9 +355,9 @@ public class IndividualLinkActivity extends AppCompatActivity {
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
 
-        lv = (ListView) findViewById(R.id.lv);
-        admobLayout = (LinearLayout) findViewById(R.id.admob_ly);
-        startAddLayout = (LinearLayout) findViewById(R.id.start_add_ly);
+        lv = findViewById(R.id.lv);
+        admobLayout = findViewById(R.id.admob_ly);
+        startAddLayout = findViewById(R.id.start_add_ly);
 
     }
 
@@ -389,7 +389,7 @@ public class IndividualLinkActivity extends AppCompatActivity {
 
         // fb_add_ly and the Facebook ad objects must exist before checkAdsLocation and
         // checkBannerAdsLocation read them.
-        fb_add_ly = (LinearLayout) findViewById(R.id.fb_ads_ly);
+        fb_add_ly = findViewById(R.id.fb_ads_ly);
         adViewFb = new AdView(this,getResources().getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
         interstitialAdFb = new InterstitialAd(this,getResources().getString(R.string.facebook_inters));
 
@@ -490,7 +490,7 @@ public class IndividualLinkActivity extends AppCompatActivity {
     }
 
     private void setToolBar(){
-        toolBar= (Toolbar) findViewById(R.id.toolbar_all);
+        toolBar= findViewById(R.id.toolbar_all);
         setSupportActionBar(toolBar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -615,7 +615,7 @@ public class IndividualLinkActivity extends AppCompatActivity {
     }
 
     public void showBannerAdd(){
-        mAdView = (com.google.android.gms.ads.AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         mAdView.bringToFront();
         AdRequest adRequest = new AdRequest.Builder()

@@ -2,7 +2,6 @@ package com.solvavia.mobile.sportsplus.Utility;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.widget.GridView;
 
 import com.solvavia.mobile.sportsplus.R;
@@ -15,7 +14,7 @@ public class GridActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_all));
-        grid = (GridView) findViewById(R.id.grid);
+        setSupportActionBar(findViewById(R.id.toolbar_all));
+        grid = findViewById(R.id.grid);
     }
 }
